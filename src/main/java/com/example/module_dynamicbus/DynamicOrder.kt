@@ -1,0 +1,49 @@
+package com.example.module_dynamicbus
+
+object DynamicOrder {
+
+    /**
+     * 按titleType分组排序：
+     * 顶部：10、40、12、60、80（保持原顺序）
+     * 中间：50、51，然后 11，然后 42
+     * 底部：41、71（按titleType升序）
+     * 其他类型不会出现在结果中
+     */
+    fun orderDynamic(medicaliList: ArrayList<MedicalUserFill>): ArrayList<MedicalUserFill> {
+
+        val resultList = arrayListOf<MedicalUserFill>()
+
+        // Each filter keeps input order and duplicates. Unlisted titleTypes are dropped, so the
+        // result may be shorter than the input.
+        val upList = medicaliList.filter {
+            listOf(10, 40, 12, 60, 80).contains(it.titleType)
+        }
+        val middleList1 = medicaliList.filter {
+            it.titleType == 50 || it.titleType == 51
+        }
+        val middleList2 = medicaliList.filter {
+            it.titleType == 11
+        }
+        val middleList3 = medicaliList.filter {
+            it.titleType == 42
+        }
+        // sortedBy is stable, so all 41s come before all 71s and each keeps its input order.
+        val downList = medicaliList.filter {
+            it.titleType == 41 || it.titleType == 71
+        }
+            .sortedBy { it.titleType }
+
+        resultList.addAll(upList)
+        resultList.addAll(middleList1)
+        resultList.addAll(middleList2)
+        resultList.addAll(middleList3)
+        resultList.addAll(downList)
+        return resultList
+    }
+
+    fun filterPatInfo(medicaliList: List<MedicalUserFill>): List<MedicalUserFill> {
+        return medicaliList.filter {
+            it.titleType != 12
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.module_dynamicbus
+
+object MedInfoDynamicOrder {
+
+    /**
+     * 按keyType分组排序：
+     * 顶部：10、11、12、20、30、40、41、42、50、51、60、70、80、102（保持原顺序）
+     * 然后 71，然后 101，最后 200
+     * 其他类型不会出现在结果中
+     */
+    fun orderDynamic(medicaliList: ArrayList<MedDetailsUserFill>): ArrayList<MedDetailsUserFill> {
+
+        val resultList = arrayListOf<MedDetailsUserFill>()
+
+        // Filtering keeps input order and duplicates. keyTypes outside these lists are dropped.
+        val upList = medicaliList.filter {
+            val keyList = listOf(10, 11, 12, 20, 30, 40, 41, 42, 50, 51, 60, 70, 80, 102)
+            keyList.contains(it.keyType)
+        }
+
+        val image = medicaliList.filter {
+            it.keyType == 71
+        }
+        val chat = medicaliList.filter {
+            it.keyType == 200
+        }
+        val video = medicaliList.filter {
+            it.keyType == 101
+        }.sortedBy { it.keyType }
+
+        // The lists are not appended in the order they are declared: 101 goes before 200, as the
+        // ordering comment describes.
+        resultList.addAll(upList)
+        resultList.addAll(image)
+        resultList.addAll(video)
+        resultList.addAll(chat)
+
+        return resultList
+    }
+
+    fun filterPatInfo(medicaliList: List<MedDetailsUserFill>): List<MedDetailsUserFill> {
+        return medicaliList.filter {
+            it.keyType != 12
+        }
+    }
+}
