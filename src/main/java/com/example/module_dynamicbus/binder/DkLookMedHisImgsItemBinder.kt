@@ -29,6 +29,7 @@ class DkLookMedHisImgsItemBinder :
 
     override fun onBindViewHolder(imgsItemHolder: ImgsItemHolder, imgsItemMedical: MedOrderDicomImgsItemMedical) {
         imgsItemHolder.apply {
+            DkMedHisImgsItemBinder.bindVideoRow(imgsItemMedical, upload_data_label, upload_data_imgs, data_img_totalnum, upload_data_label_)
         }
     }
 

@@ -37,41 +37,7 @@ class DkMedHisImgsItemBinder :
 
     override fun onBindViewHolder(imgsItemHolder: ImgsItemHolder, imgsItemMedical: MedOrderDicomImgsItemMedical) {
         imgsItemHolder.apply {
-            upload_data_label.text = imgsItemMedical.keyName
-            // Empty content skips parsing and shows the same fallback as an empty array.
-            if(imgsItemMedical.content.isNotEmpty()){
-                // The anonymous TypeToken keeps the element type, so Gson builds QXImageItemEntity
-                // objects from the JSON array in content.
-                val imageItemEntities: ArrayList<QXImageItemEntity> = Gson().fromJson<ArrayList<QXImageItemEntity>>(imgsItemMedical.content!!, object :
-                    TypeToken<ArrayList<QXImageItemEntity>>(){}.type)
-                if(imageItemEntities.size != 0) {
-
-                    // For three parsed images this reads "共3张".
-                    data_img_totalnum.text = "共" + imageItemEntities.size + "张"
-                    // Every branch sets all three visibilities and the fallback hint because
-                    // holders are recycled; leaving one out would keep the previous row's state.
-                    data_img_totalnum.visibility = View.VISIBLE
-                    upload_data_label_.visibility = View.GONE
-                    upload_data_imgs.visibility = View.VISIBLE
-                    // The listener captures this bind's list, and each bind with images replaces
-                    // it.
-                    upload_data_imgs.setOnClickListener {
-                        EventBus.getDefault().post(DynamicbusEvent. newVideoDataJumpEvent(imageItemEntities))
-                    }
-
-                }else{
-                    data_img_totalnum.visibility = View.GONE
-                    upload_data_label_.visibility = View.VISIBLE
-                    upload_data_imgs.visibility = View.GONE
-                    upload_data_label_.hint = "暂无"+imgsItemMedical.keyName
-                }
-            }else{
-                data_img_totalnum.visibility = View.GONE
-                upload_data_label_.visibility = View.VISIBLE
-                upload_data_imgs.visibility = View.GONE
-                upload_data_label_.hint = "暂无"+imgsItemMedical.keyName
-            }
-
+            bindVideoRow(imgsItemMedical, upload_data_label, upload_data_imgs, data_img_totalnum, upload_data_label_)
         }
     }
 
@@ -144,5 +110,47 @@ class DkMedHisImgsItemBinder :
 
     companion object {
         private const val TAG = "ImgsItemBinder"
+
+        /**
+         * Binds a video row's views. The read-only DkLookMedHisImgsItemBinder has the same views
+         * and binds them here too.
+         */
+        internal fun bindVideoRow(imgsItemMedical: MedOrderDicomImgsItemMedical, upload_data_label: TextView,
+                                  upload_data_imgs: LinearLayout, data_img_totalnum: TextView, upload_data_label_: TextView) {
+            upload_data_label.text = imgsItemMedical.keyName
+            // Empty content skips parsing and shows the same fallback as an empty array.
+            if(imgsItemMedical.content.isNotEmpty()){
+                // The anonymous TypeToken keeps the element type, so Gson builds QXImageItemEntity
+                // objects from the JSON array in content.
+                val imageItemEntities: ArrayList<QXImageItemEntity> = Gson().fromJson<ArrayList<QXImageItemEntity>>(imgsItemMedical.content!!, object :
+                    TypeToken<ArrayList<QXImageItemEntity>>(){}.type)
+                if(imageItemEntities.size != 0) {
+
+                    // For three parsed images this reads "共3张".
+                    data_img_totalnum.text = "共" + imageItemEntities.size + "张"
+                    // Every branch sets all three visibilities and the fallback hint because
+                    // holders are recycled; leaving one out would keep the previous row's state.
+                    data_img_totalnum.visibility = View.VISIBLE
+                    upload_data_label_.visibility = View.GONE
+                    upload_data_imgs.visibility = View.VISIBLE
+                    // The listener captures this bind's list, and each bind with images replaces
+                    // it.
+                    upload_data_imgs.setOnClickListener {
+                        EventBus.getDefault().post(DynamicbusEvent. newVideoDataJumpEvent(imageItemEntities))
+                    }
+
+                }else{
+                    data_img_totalnum.visibility = View.GONE
+                    upload_data_label_.visibility = View.VISIBLE
+                    upload_data_imgs.visibility = View.GONE
+                    upload_data_label_.hint = "暂无"+imgsItemMedical.keyName
+                }
+            }else{
+                data_img_totalnum.visibility = View.GONE
+                upload_data_label_.visibility = View.VISIBLE
+                upload_data_imgs.visibility = View.GONE
+                upload_data_label_.hint = "暂无"+imgsItemMedical.keyName
+            }
+        }
     }
 }

@@ -103,7 +103,7 @@ public enum DkMedOrderTitleTypeEnum {
         }
 
         for (DkMedOrderTitleTypeEnum c : DkMedOrderTitleTypeEnum.values()) {
-            if (c.getDesc().equals(desc)) {
+            if (c.getDesc().getSimpleName().equals(desc)) {
                 return c.getValue();
             }
         }

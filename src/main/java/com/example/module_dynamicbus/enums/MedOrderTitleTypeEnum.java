@@ -136,7 +136,7 @@ public enum MedOrderTitleTypeEnum {
         }
 
         for (MedOrderTitleTypeEnum c : MedOrderTitleTypeEnum.values()) {
-            if (c.getDesc().equals(desc)) {
+            if (c.getDesc().getSimpleName().equals(desc)) {
                 return c.getValue();
             }
         }

@@ -141,7 +141,7 @@ public enum MedicalTitleTypeEnum {
         }
 
         for (MedicalTitleTypeEnum c : MedicalTitleTypeEnum.values()) {
-            if (c.getDesc().equals(desc)) {
+            if (c.getDesc().getSimpleName().equals(desc)) {
                 return c.getValue();
             }
         }
