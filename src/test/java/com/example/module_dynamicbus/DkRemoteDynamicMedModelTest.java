@@ -50,7 +50,7 @@ public class DkRemoteDynamicMedModelTest extends RowsTestBase {
         assertEquals("标签", text(tags, R.id.patient_name_title));
         ViewGroup labels = tags.findViewById(R.id.diagno_result_labels);
         assertEquals(2, labels.getChildCount());
-        assertEquals("咳嗽", text(labels, 1));
+        assertEquals("咳嗽", childText(labels, 1));
 
         assertEquals("头痛", text(row(1), R.id.patient_name));
 
@@ -76,7 +76,7 @@ public class DkRemoteDynamicMedModelTest extends RowsTestBase {
         assertEquals("admin1", intent.getData().getQueryParameter("viewid"));
     }
 
-    private static String text(ViewGroup group, int child) {
+    private static String childText(ViewGroup group, int child) {
         return ((TextView) group.getChildAt(child)).getText().toString();
     }
 

@@ -67,14 +67,18 @@ public class DynamicMedModelTest extends RowsTestBase {
         assertEquals(IMAGES, intent.getStringArrayListExtra("images"));
     }
 
+    /** Sorted: 姓名 (10), 诊断 and 处方 (51), 主诉 (11); 处方's value is no JSON array. */
+    private static ArrayList<MedicalUserFill> recordFills() {
+        return fills(new MedicalUserFill("主诉", "头痛", 11),
+                new MedicalUserFill("诊断", "[\"感冒\",\"发热\"]", 51),
+                new MedicalUserFill("处方", "无", 51),
+                new MedicalUserFill("姓名", "张三", 10));
+    }
+
     @Test
     public void medicalRecordCardJoinsTheJsonArrayOrShowsNone() {
         DynamicMedModel model = new DynamicMedModel.Builder().regMedicalRecordCardAdapter(recyclerView).create();
-        model.loadList(fills(
-                new MedicalUserFill("主诉", "头痛", 11),
-                new MedicalUserFill("诊断", "[\"感冒\",\"发热\"]", 51),
-                new MedicalUserFill("处方", "无", 51),
-                new MedicalUserFill("姓名", "张三", 10)));
+        model.loadList(recordFills());
 
         assertEquals("张三", text(row(0), R.id.value_txt));
         assertEquals("诊断：", text(row(1), R.id.textTitle));
@@ -87,15 +91,11 @@ public class DynamicMedModelTest extends RowsTestBase {
     @Test
     public void medicalRecordDetailShowsTheSameFills() {
         DynamicMedModel model = new DynamicMedModel.Builder().regMedicalRecordCardDetailAdapter(recyclerView).create();
-        model.loadList(fills(
-                new MedicalUserFill("主诉", "头痛", 11),
-                new MedicalUserFill("诊断", "[\"感冒\"]", 51),
-                new MedicalUserFill("处方", "无", 51),
-                new MedicalUserFill("姓名", "张三", 10)));
+        model.loadList(recordFills());
 
         assertEquals("姓名", text(row(0), R.id.textTitle));
         assertEquals("张三", text(row(0), R.id.textValue));
-        assertEquals("感冒;", text(row(1), R.id.textValue));
+        assertEquals("感冒;发热;", text(row(1), R.id.textValue));
         assertEquals("", text(row(2), R.id.textValue));
         assertEquals("主诉：", text(row(3), R.id.textTitle));
         assertEquals("头痛", text(row(3), R.id.textValue));
