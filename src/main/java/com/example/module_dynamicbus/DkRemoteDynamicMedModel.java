@@ -51,6 +51,7 @@ public class DkRemoteDynamicMedModel {
     public static class Builder {
         private MultiTypeAdapter mMultiTypeAdapter;
         private Items mItems;
+        private DkHistoryTxtItemMedicalBinder dkHistoryTxtItemMedicalBinder;
 
         public Builder() {
             this.mMultiTypeAdapter = new MultiTypeAdapter();
@@ -67,8 +68,7 @@ public class DkRemoteDynamicMedModel {
             mMultiTypeAdapter.register(MedOrderImgsItemMedical.class, new DkMedOrderInfoImgsItemBinder());
             mMultiTypeAdapter.register(BQMedOrderLargeTxtMedical.class, new BQTxtItemMedicalBinder());
             mMultiTypeAdapter.register(MedOrderDicomImgsItemMedical.class, new DkMedHisImgsItemBinder());
-            // This replaces the static binder shared by every instance of this class. Only the
-            // adapter registered last gets the status and names set later.
+            // Each model gets its own history binder, so its status and names reach its own rows.
             dkHistoryTxtItemMedicalBinder = new DkHistoryTxtItemMedicalBinder();
             mMultiTypeAdapter.register(ChatHistoryDicomImgsItemMedical.class, dkHistoryTxtItemMedicalBinder);
             recyclerView.setAdapter(mMultiTypeAdapter);
@@ -79,6 +79,7 @@ public class DkRemoteDynamicMedModel {
             DkRemoteDynamicMedModel model = new DkRemoteDynamicMedModel();
             model.setItems(mItems);
             model.setMultiTypeAdapter(mMultiTypeAdapter);
+            model.dkHistoryTxtItemMedicalBinder = dkHistoryTxtItemMedicalBinder;
             return model;
         }
     }
@@ -87,9 +88,9 @@ public class DkRemoteDynamicMedModel {
      * 聊天记录时管理员或用户状态
      */
     public boolean mStatus = false;
-    public static DkHistoryTxtItemMedicalBinder dkHistoryTxtItemMedicalBinder;
+    public DkHistoryTxtItemMedicalBinder dkHistoryTxtItemMedicalBinder;
     /**
-     * Besides storing the flag, copies it into the shared history binder and redraws every row
+     * Besides storing the flag, copies it into this model's history binder and redraws every row
      * when an adapter is present.
      */
     public void setStatus(boolean status) {
@@ -137,6 +138,8 @@ public class DkRemoteDynamicMedModel {
                 }
             }
         } else {
+            // Nothing is left to show, so the cleared rows must go from the screen too.
+            mMultiTypeAdapter.notifyDataSetChanged();
             return;
         }
 

@@ -116,6 +116,8 @@ public class RemoteDynamicMedModel {
                 }
             }
         } else {
+            // Nothing is left to show, so the cleared rows must go from the screen too.
+            mMultiTypeAdapter.notifyDataSetChanged();
             return;
         }
 

@@ -128,5 +128,8 @@ public class DkRemoteDynamicMedModelTest extends RowsTestBase {
         assertEquals(2, rowCount());
         assertEquals("感冒", text(row(0), R.id.patient_name));
         assertEquals("休息", text(row(1), R.id.patient_name));
+
+        model.loadList(new ArrayList<>(Arrays.asList(new MedDetailsUserFill(13, "未列出", "x"))));
+        assertEquals(0, rowCount());
     }
 }

@@ -104,5 +104,8 @@ public class RemoteDynamicMedModelTest extends RowsTestBase {
         assertEquals(2, rowCount());
         assertEquals("李四", text(row(0), R.id.main_suit_value));
         assertEquals("30", text(row(1), R.id.main_suit_value));
+
+        model.loadList(fills(new MedDetailsUserFill(13, "未列出", "x")));
+        assertEquals(0, rowCount());
     }
 }
