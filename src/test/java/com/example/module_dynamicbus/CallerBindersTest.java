@@ -2,6 +2,7 @@ package com.example.module_dynamicbus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -91,6 +92,22 @@ public class CallerBindersTest extends RowsTestBase {
     }
 
     @Test
+    public void reboundReadOnlyDkRowsDropThePreviousContent() {
+        MultiTypeAdapter adapter = dkLookAdapter(entity(MedOrderLargeTxtMedical.class, 11, "主诉", "头痛"),
+                entity(MedOrderImgsItemMedical.class, 71, "资料", FILES));
+        row(0);
+        adapter.setItems(new Items(Arrays.asList(entity(MedOrderLargeTxtMedical.class, 11, "主诉", ""),
+                entity(MedOrderImgsItemMedical.class, 71, "资料", "[]"))));
+        adapter.notifyDataSetChanged();
+
+        assertEquals("", text(row(0), R.id.patient_name));
+        View files = row(1);
+        assertEquals(0, ((RecyclerView) files.findViewById(R.id.med_info_recycler_view)).getChildCount());
+        files.performClick();
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
     public void patientInfoRowsShowTheirValues() {
         TxtItem age = fill(new TxtItem(), "年龄", 35.0);
         age.setKeywords("patientAge");
@@ -117,5 +134,24 @@ public class CallerBindersTest extends RowsTestBase {
         RecyclerView tags = row(3).findViewById(R.id.worktable_signrv);
         assertEquals(3, tags.getChildCount());
         assertEquals("咳嗽", text(tags.getChildAt(2), R.id.byhim_sign_text));
+    }
+
+    @Test
+    public void reboundPatientInfoRowsDropThePreviousValues() {
+        MultiTypeAdapter adapter = adapter(fill(new LargeTxtMedical(), "既往史", new ArrayList<>(Arrays.asList("高血压"))),
+                fill(new ImgsItemMedical(), "图片", new ArrayList<>(Arrays.asList("/1.jpg"))),
+                fill(new TagsItemMedical(), "诊断", new ArrayList<>(Arrays.asList("感冒"))));
+        adapter.register(LargeTxtMedical.class, new LargeTxtItemBinder());
+        adapter.register(ImgsItemMedical.class, new ImgsItemBinder());
+        adapter.register(TagsItemMedical.class, new TagsItemMedicalBinder());
+        row(0);
+        adapter.setItems(new Items(Arrays.asList(fill(new LargeTxtMedical(), "既往史", null),
+                fill(new ImgsItemMedical(), "图片", null),
+                fill(new TagsItemMedical(), "诊断", new ArrayList<>()))));
+        adapter.notifyDataSetChanged();
+
+        assertEquals("", text(row(0), R.id.condition_result));
+        assertEquals(0, ((RecyclerView) row(1).findViewById(R.id.worktable_imgrv)).getChildCount());
+        assertEquals(0, ((RecyclerView) row(2).findViewById(R.id.worktable_signrv)).getChildCount());
     }
 }

@@ -2,6 +2,7 @@ package com.example.module_dynamicbus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -95,6 +96,26 @@ public class DkRemoteDynamicMedModelTest extends RowsTestBase {
         View video = row(3);
         assertEquals("暂无影像", hint(video, R.id.upload_data_label_));
         assertFalse(shown(video, R.id.upload_data_imgs));
+    }
+
+    @Test
+    public void reboundRowsShowOnlyTheirOwnContent() {
+        DkRemoteDynamicMedModel model = load(new MedDetailsUserFill(102, "标签", "[\"发热\"]"),
+                new MedDetailsUserFill(11, "主诉", "头痛"),
+                new MedDetailsUserFill(71, "资料", FILES));
+        row(0);
+        model.loadList(new ArrayList<>(Arrays.asList(new MedDetailsUserFill(102, "标签", "[]"),
+                new MedDetailsUserFill(11, "主诉", ""),
+                new MedDetailsUserFill(71, "资料", "[]"))));
+        assertEquals(0, ((ViewGroup) row(0).findViewById(R.id.diagno_result_labels)).getChildCount());
+        assertEquals("", text(row(1), R.id.patient_name));
+        row(2).performClick();
+        assertTrue(events.isEmpty());
+
+        model.loadList(new ArrayList<>(Arrays.asList(new MedDetailsUserFill(102, "标签", "[\"发热\"]"),
+                new MedDetailsUserFill(71, "资料", FILES))));
+        assertNull(((TextView) row(0).findViewById(R.id.patient_name)).getHint());
+        assertTrue(shown(row(1), R.id.med_info_recycler_view));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.example.module_dynamicbus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -67,6 +69,27 @@ public class DynamicMedModelTest extends RowsTestBase {
         assertEquals(IMAGES, intent.getStringArrayListExtra("images"));
     }
 
+    @Test
+    public void reboundCardRowsShowOnlyTheirOwnValues() {
+        DynamicMedModel model = new DynamicMedModel.Builder().regCardAdapter(recyclerView).create();
+        model.loadList(fills(new MedicalUserFill("标签", "过敏", 50),
+                new MedicalUserFill("既往史", Arrays.asList("高血压"), 11),
+                new MedicalUserFill("图片", Arrays.asList("/1.jpg"), 71)));
+        row(0);
+        model.removeAll();
+        model.loadList(fills(new MedicalUserFill("标签", null, 50),
+                new MedicalUserFill("既往史", null, 11),
+                new MedicalUserFill("图片", IMAGES, 71)));
+        assertEquals(0, ((RecyclerView) row(0).findViewById(R.id.worktable_signrv)).getChildCount());
+        assertEquals("", text(row(1), R.id.condition_result));
+        assertTrue(shown(row(2), R.id.right_show_imgs));
+        assertTrue(shown(row(2), R.id.data_img2));
+
+        model.removeAll();
+        model.loadList(fills(new MedicalUserFill("图片", null, 71)));
+        assertFalse(shown(row(0), R.id.upload_data_imgs));
+    }
+
     /** Sorted: 姓名 (10), 诊断 and 处方 (51), 主诉 (11); 处方's value is no JSON array. */
     private static ArrayList<MedicalUserFill> recordFills() {
         return fills(new MedicalUserFill("主诉", "头痛", 11),
@@ -102,6 +125,16 @@ public class DynamicMedModelTest extends RowsTestBase {
     }
 
     @Test
+    public void reboundRecordDetailDropsTheValueThatCantBeParsed() {
+        DynamicMedModel model = new DynamicMedModel.Builder().regMedicalRecordCardDetailAdapter(recyclerView).create();
+        model.loadList(fills(new MedicalUserFill("诊断", "[\"感冒\"]", 51)));
+        row(0);
+        model.removeAll();
+        model.loadList(fills(new MedicalUserFill("处方", "无", 51)));
+        assertEquals("", text(row(0), R.id.textValue));
+    }
+
+    @Test
     public void orderFormKeepsTheOrderAndTakesAddedRows() {
         DynamicMedModel model = new DynamicMedModel.Builder().regOrderAdapter(recyclerView).create();
         model.loadListNoSort(fills(
@@ -128,6 +161,29 @@ public class DynamicMedModelTest extends RowsTestBase {
         assertEquals("高血压  糖尿病  ", text(row(3), R.id.textValue));
         assertEquals("张三", text(row(4), R.id.textValue));
         assertEquals("无", text(row(5), R.id.value_txt));
+    }
+
+    @Test
+    public void reboundOrderRowsDropThePreviousValues() {
+        DynamicMedModel model = new DynamicMedModel.Builder().regOrderAdapter(recyclerView).create();
+        model.loadListNoSort(fills(new MedicalUserFill("图片", Arrays.asList("/a.jpg"), 71),
+                new MedicalUserFill("标签", Arrays.asList("甲"), 50),
+                new MedicalUserFill("既往史", "高血压", 11)));
+        model.addItem(new TxtItem2Medical("医生", "李四"));
+        model.updateList();
+        row(0);
+        model.removeAll();
+        model.loadListNoSort(fills(new MedicalUserFill("图片", null, 71),
+                new MedicalUserFill("过敏史", null, 50),
+                new MedicalUserFill("既往史", null, 11)));
+        model.addItem(new TxtItem2Medical("医生", null));
+        model.updateList();
+
+        assertEquals(0, ((ViewGroup) row(0).findViewById(R.id.imageValue)).getChildCount());
+        assertEquals("过敏史", text(row(1), R.id.textTitle));
+        assertEquals(0, ((ViewGroup) row(1).findViewById(R.id.textValue)).getChildCount());
+        assertEquals("", text(row(2), R.id.textValue));
+        assertEquals("", text(row(3), R.id.value_txt));
     }
 
     @Test

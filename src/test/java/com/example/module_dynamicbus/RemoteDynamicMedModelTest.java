@@ -79,6 +79,28 @@ public class RemoteDynamicMedModelTest extends RowsTestBase {
                 R.id.largeLabel, R.id.condition_result);
     }
 
+    /** Rows that showed content are rebound to fills without it. */
+    private void reboundRowsDropThePreviousContent(RemoteDynamicMedModel model, int valueId) {
+        model.loadList(fills(new MedDetailsUserFill(80, "时长", "[\"30\"]"),
+                new MedDetailsUserFill(41, "症状", "[\"发热\"]"),
+                new MedDetailsUserFill(71, "图片", "[{\"url\":\"/a.jpg\"}]")));
+        row(0);
+        model.loadList(fills(new MedDetailsUserFill(80, "时长", "[]"),
+                new MedDetailsUserFill(41, "症状", ""),
+                new MedDetailsUserFill(71, "图片", null)));
+        assertEquals("", text(row(0), valueId));
+        assertEquals("", text(row(1), valueId));
+        assertEquals(0, ((RecyclerView) row(2).findViewById(R.id.med_info_recycler_view)).getChildCount());
+    }
+
+    @Test
+    public void reboundDetailRowsDropThePreviousContent() {
+        reboundRowsDropThePreviousContent(new RemoteDynamicMedModel.Builder().regOrderDetailsAdapter(recyclerView).create(),
+                R.id.main_suit_value);
+        reboundRowsDropThePreviousContent(new RemoteDynamicMedModel.Builder().regPatDetailsAdapter(recyclerView).create(),
+                R.id.condition_result);
+    }
+
     @Test
     public void textThatIsNoTimeOrListShowsAsItIs() {
         RemoteDynamicMedModel order = new RemoteDynamicMedModel.Builder().regOrderDetailsAdapter(recyclerView).create();

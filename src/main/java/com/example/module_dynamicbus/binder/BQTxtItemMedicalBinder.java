@@ -48,6 +48,7 @@ public class BQTxtItemMedicalBinder extends ItemViewBinder<BQMedOrderLargeTxtMed
         // A null list and an empty list both take the hint branch.
         if(null != imageItemEntities && imageItemEntities.size() != 0){
             //绑定tablayout数据
+            txtItemHolder.patValueView.setHint(null);
             txtItemHolder.diagno_result_labels.setAdapter(new TagAdapter<String>(imageItemEntities) {
                 @Override
                 public View getView(FlowLayout parent, int position, String contentBean) {
@@ -70,6 +71,7 @@ public class BQTxtItemMedicalBinder extends ItemViewBinder<BQMedOrderLargeTxtMed
             });
         }else {
             //如果标签是空的
+            txtItemHolder.diagno_result_labels.removeAllViews();
             txtItemHolder.patValueView.setHint("暂无"+txtItem.getKeyName());
         }
     }

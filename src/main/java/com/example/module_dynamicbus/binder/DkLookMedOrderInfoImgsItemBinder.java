@@ -82,6 +82,9 @@ public class DkLookMedOrderInfoImgsItemBinder extends ItemViewBinder<MedOrderImg
             // A tap anywhere on the row posts the same event as a tap on an inner item.
             medImgsItemHolder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new DynamicbusEvent.newImageDataJumpEvent(content)));
         }else {
+            // A reused row drops the previous row's images and tap.
+            medImgsItemHolder.upImgsCyclerView.setAdapter(null);
+            medImgsItemHolder.itemView.setOnClickListener(null);
             medImgsItemHolder.isShow.setVisibility(View.VISIBLE);
             medImgsItemHolder.iv_isShow.setVisibility(View.GONE);
             medImgsItemHolder.isShow.setHint("暂无"+medOrderImgsItemMedical.getKeyName());

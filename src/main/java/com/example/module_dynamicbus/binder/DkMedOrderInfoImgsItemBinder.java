@@ -78,13 +78,16 @@ public class DkMedOrderInfoImgsItemBinder extends ItemViewBinder<MedOrderImgsIte
             medImgsItemHolder.upImgsCyclerView.setLayoutManager(new LinearLayoutManager(Utils.getApp()));
             medImgsItemHolder.upImgsCyclerView.setNestedScrollingEnabled(false);
             medImgsItemHolder.upImgsCyclerView.setAdapter(imageRvAdapter);
+            medImgsItemHolder.upImgsCyclerView.setVisibility(View.VISIBLE);
             medImgsItemHolder.isShow.setVisibility(View.GONE);
             medImgsItemHolder.iv_isShow.setVisibility(View.VISIBLE);
             // A tap anywhere on the row posts the same event as a tap on an inner item.
             medImgsItemHolder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new DynamicbusEvent.newImageDataJumpEvent(content)));
         }else {
-            // The inner list is hidden and the hint text takes its place.
+            // The inner list is hidden and the hint text takes its place; the previous row's tap
+            // goes too.
             medImgsItemHolder.upImgsCyclerView.setVisibility(View.GONE);
+            medImgsItemHolder.itemView.setOnClickListener(null);
             medImgsItemHolder.isShow.setVisibility(View.VISIBLE);
             medImgsItemHolder.iv_isShow.setVisibility(View.GONE);
             medImgsItemHolder.isShow.setHint("暂无"+medOrderImgsItemMedical.getKeyName());

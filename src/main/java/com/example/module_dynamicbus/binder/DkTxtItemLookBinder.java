@@ -32,13 +32,14 @@ public class DkTxtItemLookBinder extends ItemViewBinder<MedOrderLargeTxtMedical,
     protected void onBindViewHolder(@NonNull TxtItemHolder txtItemHolder, @NonNull MedOrderLargeTxtMedical txtItem) {
         txtItemHolder.patLabelView.setText(txtItem.getKeyName());
 
-        // Null and empty content both take the hint branch, so an empty string never replaces the
-        // field text.
+        // Null and empty content both take the hint branch, which empties the field so that the
+        // hint shows.
         if (null != txtItem.getContent() && !txtItem.getContent().isEmpty()) {
             txtItemHolder.patValueView.setText(txtItem.getContent());
         } else {
             // A hint shows only while the field is empty. It is built from a fixed prefix plus the
             // key name.
+            txtItemHolder.patValueView.setText("");
             txtItemHolder.patValueView.setHint("暂无" + txtItem.getKeyName());
         }
 

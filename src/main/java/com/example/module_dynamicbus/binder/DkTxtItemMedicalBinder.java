@@ -36,6 +36,7 @@ public class DkTxtItemMedicalBinder extends ItemViewBinder<MedOrderLargeTxtMedic
         if (null != txtItem.getContent() && !txtItem.getContent().isEmpty()) {
             txtItemHolder.patValueView.setText(txtItem.getContent());
         } else {
+            txtItemHolder.patValueView.setText("");
             txtItemHolder.patValueView.setHint("暂无" + txtItem.getKeyName());
         }
 

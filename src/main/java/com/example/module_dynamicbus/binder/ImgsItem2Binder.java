@@ -12,6 +12,7 @@ import com.example.module_dynamicbus.R;
 import com.example.module_dynamicbus.entity.ImgsItemMedical;
 import com.example.module_dynamicbus.widget.DynamicImageView;
 
+import java.util.Collections;
 import java.util.List;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -35,9 +36,11 @@ public class ImgsItem2Binder extends ItemViewBinder<ImgsItemMedical, ImgsItem2Bi
 
         Object value = patInfoAge.getValue();
         // Only a non-empty List reaches updateImage, passed as a raw List with no check on its
-        // element types. Null, an empty list or any other type leaves the image view as it was.
+        // element types. Null, an empty list or any other type empties the image view.
         if (value instanceof List && !((List) value).isEmpty()) {
             imgsItemHolder.value.updateImage((List) value);
+        } else {
+            imgsItemHolder.value.updateImage(Collections.emptyList());
         }
     }
 

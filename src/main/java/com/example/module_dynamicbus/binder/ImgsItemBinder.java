@@ -43,7 +43,7 @@ public class ImgsItemBinder extends ItemViewBinder<ImgsItemMedical, ImgsItemBind
 
         imgsItemHolder.upImgsLabelView.setText(patInfoAge.getTitleContent());
         Object imgsObj = patInfoAge.getValue();
-        // Any other value type leaves the grid untouched. Each element is cast to String in the
+        // Any other value type empties the grid. Each element is cast to String in the
         // loop, so a non-String element throws ClassCastException.
         if (imgsObj != null && imgsObj instanceof ArrayList) {
             ArrayList<String> imgsList = (ArrayList<String>) imgsObj;
@@ -77,6 +77,8 @@ public class ImgsItemBinder extends ItemViewBinder<ImgsItemMedical, ImgsItemBind
             // grid.
             imgsItemHolder.upImgsCyclerView.setNestedScrollingEnabled(false);
             imgsItemHolder.upImgsCyclerView.setAdapter(imageRvAdapter);
+        } else {
+            imgsItemHolder.upImgsCyclerView.setAdapter(null);
         }
     }
 

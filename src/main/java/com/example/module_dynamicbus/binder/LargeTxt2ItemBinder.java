@@ -34,9 +34,11 @@ public class LargeTxt2ItemBinder extends ItemViewBinder<LargeTxtMedical, LargeTx
     public void onBindViewHolder(@NotNull TxtItemHolder txtItemHolder, LargeTxtMedical txtItem) {
         txtItemHolder.title.setText(txtItem.getTitleContent());
         // This toString text stays for values that are neither lists nor strings, and for empty
-        // lists. For example, an empty list shows "[]".
+        // lists. For example, an empty list shows "[]". A null value empties the view.
         if (null != txtItem.getValue()) {
             txtItemHolder.value.setText(txtItem.getValue().toString());
+        } else {
+            txtItemHolder.value.setText("");
         }
 
         Object largeObj = txtItem.getValue();

@@ -36,7 +36,8 @@ public class LargeTxtItemBinder extends ItemViewBinder<LargeTxtMedical, LargeTxt
     public void onBindViewHolder(@NotNull LargeTxtHolder largeTxtHolder, LargeTxtMedical largeTxtMedical) {
         largeTxtHolder.largetLabelView.setText(largeTxtMedical.getTitleContent());
         Object largeObj = largeTxtMedical.getValue();
-        // Null, an empty list and any other type leave the value view with its previous text.
+        // Null, an empty list and any other type leave the value view empty.
+        largeTxtHolder.largeValueView.setText("");
         if (null != largeObj) {
             if (largeObj instanceof ArrayList) {
                 ArrayList<Object> largeList = ((ArrayList) largeObj);

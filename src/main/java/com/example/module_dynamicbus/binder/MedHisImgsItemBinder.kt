@@ -38,10 +38,11 @@ class MedHisImgsItemBinder : ItemViewBinder<ImgsItemMedical, MedHisImgsItemBinde
     override fun onBindViewHolder(imgsItemHolder: ImgsItemHolder, imgsItemMedical: ImgsItemMedical) {
         imgsItemHolder.upload_data_label.text=imgsItemMedical.titleContent
         // Only the first element is type-checked, so the cast below relies on the list holding
-        // only Strings; otherwise only the label is set.
+        // only Strings; otherwise the label is set and the images of a reused row are hidden.
         if (imgsItemMedical.value is ArrayList<*> && (imgsItemMedical.value as ArrayList<*>).isNotEmpty()
             && (imgsItemMedical.value as ArrayList<*>)[0] is String){
             val datasize:ArrayList<String> = imgsItemMedical.value as ArrayList<String>
+            imgsItemHolder.upload_data_imgs.visibility = View.VISIBLE
             // Counts the full list, so 7 images show "共7张" while only four thumbnails appear.
             imgsItemHolder.data_img_totalnum.text="共${datasize.size}张"
             // at most four thumbnails are shown; the full list opens on click
@@ -61,6 +62,8 @@ class MedHisImgsItemBinder : ItemViewBinder<ImgsItemMedical, MedHisImgsItemBinde
                     // Activity, which the view's context may be.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 })}
+        } else {
+            imgsItemHolder.upload_data_imgs.visibility = View.GONE
         }
 
     }
@@ -73,6 +76,11 @@ class MedHisImgsItemBinder : ItemViewBinder<ImgsItemMedical, MedHisImgsItemBinde
      * img1, img3 and img4; 4 uses all four.
      */
     private fun showUploadImgs(imgsItemHolder: ImgsItemHolder, imgDatas:List<String>){
+        // A reused row shows every slot again before the branch hides the unused ones.
+        imgsItemHolder.right_show_imgs.visibility = View.VISIBLE
+        imgsItemHolder.data_img2.visibility = View.VISIBLE
+        imgsItemHolder.data_img3.visibility = View.VISIBLE
+        imgsItemHolder.data_img4.visibility = View.VISIBLE
         when(imgDatas.size){
             1 -> {
                 Pretty.create().loadImage(imgDatas[0])

@@ -41,7 +41,7 @@ public class MedOrderInfoImgsItemBinder extends ItemViewBinder<MedOrderImgsItemM
 
     /**
      * Binds the label and rebuilds the image grid from content, which is parsed as a JSON array of
-     * image entries. Nothing below runs for null content.
+     * image entries. Null content empties the grid.
      */
     @Override
     public void onBindViewHolder(@NotNull MedImgsItemHolder holder, MedOrderImgsItemMedical item) {
@@ -86,6 +86,8 @@ public class MedOrderInfoImgsItemBinder extends ItemViewBinder<MedOrderImgsItemM
             holder.upImgsCyclerView.setLayoutManager(new GridLayoutManager(Utils.getApp(), 3));
             holder.upImgsCyclerView.setNestedScrollingEnabled(false);
             holder.upImgsCyclerView.setAdapter(imageRvAdapter);
+        } else {
+            holder.upImgsCyclerView.setAdapter(null);
         }
     }
 

@@ -53,13 +53,14 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
                 break;
             case 80://下拉框
                 // Dropdown entries are joined with no separator, e.g. ["A","B"] shows "AB". An
-                // empty result skips setText.
+                // empty result empties the value.
                 List<String> thelength = parseJson(medInfoTxtMedical.getContent());
                 StringBuilder stringBuilder = new StringBuilder();
                 for (String string : thelength) {
                     stringBuilder.append(string);
                 }
                 if(stringBuilder.toString().isEmpty()){
+                    medInfoTxtHolder.medLabelValueTv.setText("");
                     break;
                 }else{
                     medInfoTxtHolder.medLabelValueTv.setText(stringBuilder);
@@ -97,10 +98,12 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
 
     /**
      * Joins with commas, then trims the last one: ["A","B"] builds "A,B," and shows "A,B". The
-     * empty check returns before substring, which would otherwise get an end index of -1.
+     * empty check empties the text and returns before substring, which would otherwise get an end
+     * index of -1.
      */
     private void setMultipleText(List<String> listString, TextView textView){
         if(listString.isEmpty()){
+            textView.setText("");
             return;
         }
         StringBuilder select = new StringBuilder();

@@ -51,13 +51,14 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
                 break;
             case 80://下拉框
                 // Dropdown entries are joined with no separator, e.g. ["A","B"] shows "AB". An
-                // empty result skips setText.
+                // empty result empties the value.
                 List<String> thelength = parseJson(medPatLargeTxtMedical.getContent());
                 StringBuilder stringBuilder = new StringBuilder();
                 for (String string : thelength) {
                     stringBuilder.append(string);
                 }
                 if(stringBuilder.toString().isEmpty()){
+                    largeTxtHolder.largeValueView.setText("");
                     break;
                 }else{
                     largeTxtHolder.largeValueView.setText(stringBuilder);
@@ -97,8 +98,10 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
     //多选处理
     private void setMultipleText(List<String> stringList, TextView multipleContentTv){
         // Joins with commas, then trims the last one: ["A","B"] builds "A,B," and shows "A,B".
-        // This return comes before substring, which would otherwise get an end index of -1.
+        // An empty list empties the text and returns before substring, which would otherwise get
+        // an end index of -1.
         if(stringList.isEmpty()){
+            multipleContentTv.setText("");
             return;
         }
         StringBuilder select = new StringBuilder();

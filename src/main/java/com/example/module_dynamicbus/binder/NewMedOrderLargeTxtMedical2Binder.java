@@ -46,7 +46,8 @@ public class NewMedOrderLargeTxtMedical2Binder extends ItemViewBinder<NewMedOrde
             }
             txtItemHolder.value.setText(sb);
         } catch (Exception ignored) {
-            // value text is left unchanged when the content cannot be parsed
+            // value text is emptied when the content cannot be parsed
+            txtItemHolder.value.setText("");
         }
     }
 

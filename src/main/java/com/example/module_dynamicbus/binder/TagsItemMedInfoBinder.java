@@ -38,10 +38,12 @@ public class TagsItemMedInfoBinder extends ItemViewBinder<TagsItemMedical, TagsI
     public void onBindViewHolder(@NotNull TagsItemHolder tagsItemHolder, TagsItemMedical tagsItem) {
         tagsItemHolder.tagsLableView.setText(tagsItem.getTitleContent());
         Object value = tagsItem.getValue();
-        // A null value sets no adapter, so a reused holder keeps the one it already had.
+        // A null value shows no tag.
         if (value!=null) {
                 // Lists are not split here. A list value becomes one tag such as "[a, b]".
                 tagsItemHolder.tagsCyclerView.setAdapter(new Sign2Adapter(Collections.singletonList(new Sign2Adapter.Data(value.toString()))));
+        } else {
+            tagsItemHolder.tagsCyclerView.setAdapter(null);
         }
     }
 

@@ -35,9 +35,10 @@ public class TagsItemMedical2Binder extends ItemViewBinder<TagsItemMedical, Tags
     @Override
     public void onBindViewHolder(@NotNull TagsItem2Holder tagsItemHolder, TagsItemMedical tagsItem) {
         Object value = tagsItem.getValue();
-        // This returns before the title is set, so with a null value both title and tags stay as
-        // they were.
+        tagsItemHolder.title.setText(tagsItem.getTitleContent());
+        // A null value shows the title and no tags.
         if (value == null) {
+            tagsItemHolder.tagFlowLayout.removeAllViews();
             return;
         }
         List<String> labelStrList;
@@ -49,7 +50,6 @@ public class TagsItemMedical2Binder extends ItemViewBinder<TagsItemMedical, Tags
             // Any other value becomes a single tag from its toString().
             labelStrList = Collections.singletonList(value.toString());
         }
-        tagsItemHolder.title.setText(tagsItem.getTitleContent());
         tagsItemHolder.tagFlowLayout.setAdapter(new TagAdapter<String>(labelStrList) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {

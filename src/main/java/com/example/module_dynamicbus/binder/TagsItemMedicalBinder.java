@@ -40,6 +40,8 @@ public class TagsItemMedicalBinder extends ItemViewBinder<TagsItemMedical, TagsI
     public void onBindViewHolder(@NotNull TagsItemHolder tagsItemHolder, TagsItemMedical tagsItem) {
         tagsItemHolder.tagsLableView.setText(tagsItem.getTitleContent());
         Object value = tagsItem.getValue();
+        // Cleared first, so a null value or an empty list shows no tags of a reused row.
+        tagsItemHolder.tagsCyclerView.setAdapter(null);
         if (value!=null) {
             // Only ArrayList is split. Other List types and scalars take the single-tag branch, so
             // a LinkedList of a and b shows as "[a, b]".
@@ -51,7 +53,7 @@ public class TagsItemMedicalBinder extends ItemViewBinder<TagsItemMedical, TagsI
                 for (String str : labelStrList) {
                         dataList.add(new SignAdapter.Data(str));
                 }
-                // An empty list sets no adapter, so the holder keeps the one it already had.
+                // An empty list sets no adapter, so the cleared list stays empty.
                 if (!labelStrList.isEmpty()) {
                     tagsItemHolder.tagsCyclerView.setAdapter(new SignAdapter(dataList));
                 }

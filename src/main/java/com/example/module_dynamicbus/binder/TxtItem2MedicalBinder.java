@@ -30,10 +30,11 @@ public class TxtItem2MedicalBinder extends ItemViewBinder<TxtItem2Medical, TxtIt
     @Override
     public void onBindViewHolder(@NotNull TxtItem2Holder txtItem2Holder, TxtItem2Medical txtItem2Medical) {
         txtItem2Holder.labelTxtView.setText(txtItem2Medical.getTitleContent());
-        // A null value skips setText, so the view keeps its current text, including text from a
-        // reused row.
+        // A null value empties the view, so a reused row keeps no text from the previous one.
         if (txtItem2Medical.getValue()!=null) {
             txtItem2Holder.valueTxtView.setText(txtItem2Medical.getValue().toString());
+        } else {
+            txtItem2Holder.valueTxtView.setText("");
         }
     }
 
