@@ -9,26 +9,26 @@ object DynamicOrder {
      * 底部：41、71（按titleType升序）
      * 其他类型不会出现在结果中
      */
-    fun orderDynamic(medicaliList: ArrayList<MedicalUserFill>): ArrayList<MedicalUserFill> {
+    fun orderDynamic(medicalList: ArrayList<MedicalUserFill>): ArrayList<MedicalUserFill> {
 
         val resultList = arrayListOf<MedicalUserFill>()
 
         // Each filter keeps input order and duplicates. Unlisted titleTypes are dropped, so the
         // result may be shorter than the input.
-        val upList = medicaliList.filter {
+        val upList = medicalList.filter {
             listOf(10, 40, 12, 60, 80).contains(it.titleType)
         }
-        val middleList1 = medicaliList.filter {
+        val middleList1 = medicalList.filter {
             it.titleType == 50 || it.titleType == 51
         }
-        val middleList2 = medicaliList.filter {
+        val middleList2 = medicalList.filter {
             it.titleType == 11
         }
-        val middleList3 = medicaliList.filter {
+        val middleList3 = medicalList.filter {
             it.titleType == 42
         }
         // sortedBy is stable, so all 41s come before all 71s and each keeps its input order.
-        val downList = medicaliList.filter {
+        val downList = medicalList.filter {
             it.titleType == 41 || it.titleType == 71
         }
             .sortedBy { it.titleType }
@@ -41,8 +41,8 @@ object DynamicOrder {
         return resultList
     }
 
-    fun filterPatInfo(medicaliList: List<MedicalUserFill>): List<MedicalUserFill> {
-        return medicaliList.filter {
+    fun filterPatInfo(medicalList: List<MedicalUserFill>): List<MedicalUserFill> {
+        return medicalList.filter {
             it.titleType != 12
         }
     }

@@ -8,23 +8,23 @@ object MedInfoDynamicOrder {
      * 然后 71，然后 101，最后 200
      * 其他类型不会出现在结果中
      */
-    fun orderDynamic(medicaliList: ArrayList<MedDetailsUserFill>): ArrayList<MedDetailsUserFill> {
+    fun orderDynamic(medicalList: ArrayList<MedDetailsUserFill>): ArrayList<MedDetailsUserFill> {
 
         val resultList = arrayListOf<MedDetailsUserFill>()
 
         // Filtering keeps input order and duplicates. keyTypes outside these lists are dropped.
-        val upList = medicaliList.filter {
+        val upList = medicalList.filter {
             val keyList = listOf(10, 11, 12, 20, 30, 40, 41, 42, 50, 51, 60, 70, 80, 102)
             keyList.contains(it.keyType)
         }
 
-        val image = medicaliList.filter {
+        val image = medicalList.filter {
             it.keyType == 71
         }
-        val chat = medicaliList.filter {
+        val chat = medicalList.filter {
             it.keyType == 200
         }
-        val video = medicaliList.filter {
+        val video = medicalList.filter {
             it.keyType == 101
         }.sortedBy { it.keyType }
 
@@ -38,8 +38,8 @@ object MedInfoDynamicOrder {
         return resultList
     }
 
-    fun filterPatInfo(medicaliList: List<MedDetailsUserFill>): List<MedDetailsUserFill> {
-        return medicaliList.filter {
+    fun filterPatInfo(medicalList: List<MedDetailsUserFill>): List<MedDetailsUserFill> {
+        return medicalList.filter {
             it.keyType != 12
         }
     }

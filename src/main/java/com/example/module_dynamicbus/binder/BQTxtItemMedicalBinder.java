@@ -44,12 +44,12 @@ public class BQTxtItemMedicalBinder extends ItemViewBinder<BQMedOrderLargeTxtMed
         // content must be a string array, e.g. ["a","b"] gives two tags. Gson returns null for
         // null or empty content, and a value that is not a JSON array throws JsonSyntaxException
         // here.
-        ArrayList<String> imageItemEntities = new Gson().fromJson(content, new TypeToken<ArrayList<String>>() {}.getType());
+        ArrayList<String> labelList = new Gson().fromJson(content, new TypeToken<ArrayList<String>>() {}.getType());
         // A null list and an empty list both take the hint branch.
-        if(null != imageItemEntities && imageItemEntities.size() != 0){
+        if(null != labelList && labelList.size() != 0){
             //绑定tablayout数据
             txtItemHolder.patValueView.setHint(null);
-            txtItemHolder.diagno_result_labels.setAdapter(new TagAdapter<String>(imageItemEntities) {
+            txtItemHolder.diagno_result_labels.setAdapter(new TagAdapter<String>(labelList) {
                 @Override
                 public View getView(FlowLayout parent, int position, String contentBean) {
                     //设置上下左右边距

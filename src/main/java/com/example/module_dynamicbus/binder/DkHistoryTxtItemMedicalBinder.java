@@ -37,11 +37,11 @@ public class DkHistoryTxtItemMedicalBinder extends ItemViewBinder<ChatHistoryDic
     protected void onBindViewHolder(@NonNull TxtItemHolder txtItemHolder, @NonNull ChatHistoryDicomImgsItemMedical txtItem) {
         // Visibility is set in both branches because holders are recycled between rows.
         if(mStatus){
-            txtItemHolder.patLabelView.setVisibility(View.VISIBLE);
+            txtItemHolder.chatHistoryView.setVisibility(View.VISIBLE);
         }else {
-            txtItemHolder.patLabelView.setVisibility(View.GONE);
+            txtItemHolder.chatHistoryView.setVisibility(View.GONE);
         }
-        txtItemHolder.patLabelView.setOnClickListener(new View.OnClickListener() {
+        txtItemHolder.chatHistoryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // peer and admin are read when clicked, not when bound, so later changes to the
@@ -51,10 +51,10 @@ public class DkHistoryTxtItemMedicalBinder extends ItemViewBinder<ChatHistoryDic
         });
     }
     static class TxtItemHolder extends RecyclerView.ViewHolder{
-       private RelativeLayout patLabelView ;
+       private RelativeLayout chatHistoryView ;
         public TxtItemHolder(@NonNull View itemView) {
             super(itemView);
-            patLabelView = itemView.findViewById(R.id.rlFindChatHistory);
+            chatHistoryView = itemView.findViewById(R.id.rlFindChatHistory);
         }
     }
 

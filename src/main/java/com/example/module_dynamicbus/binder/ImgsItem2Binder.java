@@ -31,10 +31,10 @@ public class ImgsItem2Binder extends ItemViewBinder<ImgsItemMedical, ImgsItem2Bi
     }
 
     @Override
-    public void onBindViewHolder(@NotNull ImgsItem2Holder imgsItemHolder, ImgsItemMedical patInfoAge) {
-        imgsItemHolder.title.setText(patInfoAge.getTitleContent());
+    public void onBindViewHolder(@NotNull ImgsItem2Holder imgsItemHolder, ImgsItemMedical imgsItemMedical) {
+        imgsItemHolder.title.setText(imgsItemMedical.getTitleContent());
 
-        Object value = patInfoAge.getValue();
+        Object value = imgsItemMedical.getValue();
         // Only a non-empty List reaches updateImage, passed as a raw List with no check on its
         // element types. Null, an empty list or any other type empties the image view.
         if (value instanceof List && !((List) value).isEmpty()) {

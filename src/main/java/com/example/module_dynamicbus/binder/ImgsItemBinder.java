@@ -39,10 +39,10 @@ public class ImgsItemBinder extends ItemViewBinder<ImgsItemMedical, ImgsItemBind
 
     //inc_medical_imgsitem
     @Override
-    public void onBindViewHolder(@NotNull ImgsItemHolder imgsItemHolder, ImgsItemMedical patInfoAge) {
+    public void onBindViewHolder(@NotNull ImgsItemHolder imgsItemHolder, ImgsItemMedical imgsItemMedical) {
 
-        imgsItemHolder.upImgsLabelView.setText(patInfoAge.getTitleContent());
-        Object imgsObj = patInfoAge.getValue();
+        imgsItemHolder.upImgsLabelView.setText(imgsItemMedical.getTitleContent());
+        Object imgsObj = imgsItemMedical.getValue();
         // Any other value type empties the grid. Each element is cast to String in the
         // loop, so a non-String element throws ClassCastException.
         if (imgsObj != null && imgsObj instanceof ArrayList) {
@@ -62,13 +62,13 @@ public class ImgsItemBinder extends ItemViewBinder<ImgsItemMedical, ImgsItemBind
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The tapped position is sent with the full list so the viewer can open on
                     // that image.
-                    Intent imgaPageIntent = new Intent(view.getContext(), MulitImageShowActivity.class);
-                    imgaPageIntent.putStringArrayListExtra("images", imageRvAdapter.getImgList());
-                    imgaPageIntent.putExtra("position", position);  // 图片单击的位置
+                    Intent imagePageIntent = new Intent(view.getContext(), MulitImageShowActivity.class);
+                    imagePageIntent.putStringArrayListExtra("images", imageRvAdapter.getImgList());
+                    imagePageIntent.putExtra("position", position);  // 图片单击的位置
                     // NEW_TASK lets startActivity work even when the view's context is not an
                     // Activity.
-                    imgaPageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    view.getContext().startActivity(imgaPageIntent);
+                    imagePageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    view.getContext().startActivity(imagePageIntent);
                 }
             });
             imgsItemHolder.upImgsCyclerView.setHasFixedSize(true);

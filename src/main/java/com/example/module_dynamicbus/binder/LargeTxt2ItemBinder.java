@@ -51,8 +51,8 @@ public class LargeTxt2ItemBinder extends ItemViewBinder<LargeTxtMedical, LargeTx
                     Object eleObj = largeList.get(0);
                     StringBuilder valueBuilder = new StringBuilder();
                     if (eleObj instanceof String) {
-                        ArrayList<String> strLaygeList = (ArrayList) largeObj;
-                        for (String value : strLaygeList) {
+                        ArrayList<String> strLargeList = (ArrayList) largeObj;
+                        for (String value : strLargeList) {
                             // Each string is followed by two spaces, so ["a","b"] becomes "a  b  "
                             // with a trailing gap.
                             valueBuilder.append(value);

@@ -33,7 +33,7 @@ public class LargeTxtCardItemBinder extends ItemViewBinder<LargeTxtMedical, Larg
 
     @Override
     public void onBindViewHolder(@NotNull LargeTxtHolder largeTxtHolder, LargeTxtMedical largeTxtMedical) {
-        largeTxtHolder.largetLabelView.setText(largeTxtMedical.getTitleContent());
+        largeTxtHolder.largeLabelView.setText(largeTxtMedical.getTitleContent());
         Object largeObj = largeTxtMedical.getValue();
         // Null, an empty list and any other type leave the value view empty.
         largeTxtHolder.largeValueView.setText("");
@@ -46,8 +46,8 @@ public class LargeTxtCardItemBinder extends ItemViewBinder<LargeTxtMedical, Larg
                     Object eleObj = largeList.get(0);
                     StringBuilder valueBuilder = new StringBuilder();
                     if (eleObj instanceof String) {
-                        ArrayList<String> strLaygeList = (ArrayList) largeObj;
-                        for (String value : strLaygeList) {
+                        ArrayList<String> strLargeList = (ArrayList) largeObj;
+                        for (String value : strLargeList) {
                             valueBuilder.append(value);
                             // Each string is followed by two spaces, so ["a","b"] becomes "a  b  "
                             // with a trailing gap.
@@ -88,12 +88,12 @@ public class LargeTxtCardItemBinder extends ItemViewBinder<LargeTxtMedical, Larg
     }
 
     static class LargeTxtHolder extends RecyclerView.ViewHolder {
-        private TextView largetLabelView;
+        private TextView largeLabelView;
         private TextView largeValueView;
 
         public LargeTxtHolder(@NonNull View itemView) {
             super(itemView);
-            largetLabelView = itemView.findViewById(R.id.largeLabel);
+            largeLabelView = itemView.findViewById(R.id.largeLabel);
             largeValueView = itemView.findViewById(R.id.condition_result);
         }
     }

@@ -41,23 +41,23 @@ class MedHisImgsItemBinder : ItemViewBinder<ImgsItemMedical, MedHisImgsItemBinde
         // only Strings; otherwise the label is set and the images of a reused row are hidden.
         if (imgsItemMedical.value is ArrayList<*> && (imgsItemMedical.value as ArrayList<*>).isNotEmpty()
             && (imgsItemMedical.value as ArrayList<*>)[0] is String){
-            val datasize:ArrayList<String> = imgsItemMedical.value as ArrayList<String>
+            val imgList:ArrayList<String> = imgsItemMedical.value as ArrayList<String>
             imgsItemHolder.upload_data_imgs.visibility = View.VISIBLE
             // Counts the full list, so 7 images show "共7张" while only four thumbnails appear.
-            imgsItemHolder.data_img_totalnum.text="共${datasize.size}张"
+            imgsItemHolder.data_img_totalnum.text="共${imgList.size}张"
             // at most four thumbnails are shown; the full list opens on click
-            var newDatas=if(datasize.size>4){
-                // subList is a view of datasize, not a copy.
-                datasize.subList(0,4)
+            var shownImgs=if(imgList.size>4){
+                // subList is a view of imgList, not a copy.
+                imgList.subList(0,4)
             }else{
-                datasize
+                imgList
             }
-            showUploadImgs(imgsItemHolder,newDatas)
+            showUploadImgs(imgsItemHolder,shownImgs)
 
             imgsItemHolder.upload_data_imgs.setOnClickListener {
                 it.context.startActivity(Intent(it.context,MulitImageShowActivity::class.java).apply {
                     // Passes the full list, not the truncated one, so the viewer gets every image.
-                    putStringArrayListExtra("images",datasize)
+                    putStringArrayListExtra("images",imgList)
                     // Android needs this flag to start an activity from a context that is not an
                     // Activity, which the view's context may be.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

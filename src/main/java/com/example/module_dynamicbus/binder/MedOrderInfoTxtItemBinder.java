@@ -54,9 +54,9 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
             case 80://下拉框
                 // Dropdown entries are joined with no separator, e.g. ["A","B"] shows "AB". An
                 // empty result empties the value.
-                List<String> thelength = parseJson(medInfoTxtMedical.getContent());
+                List<String> dropdownList = parseJson(medInfoTxtMedical.getContent());
                 StringBuilder stringBuilder = new StringBuilder();
-                for (String string : thelength) {
+                for (String string : dropdownList) {
                     stringBuilder.append(string);
                 }
                 if(stringBuilder.toString().isEmpty()){
@@ -67,9 +67,9 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
                 }
                 break;
             case 41://多选框
-                List<String> theSelectlength = parseJson(medInfoTxtMedical.getContent());
-                setMultipleText(theSelectlength, medInfoTxtHolder.medLabelValueTv);
-                if(theSelectlength.isEmpty()){
+                List<String> selectedList = parseJson(medInfoTxtMedical.getContent());
+                setMultipleText(selectedList, medInfoTxtHolder.medLabelValueTv);
+                if(selectedList.isEmpty()){
                     break;
                 }
                 break;

@@ -67,17 +67,17 @@ public class MedPatInfoImgsItemBinder extends ItemViewBinder<MedOrderImgsItemMed
             }
             ImageRvAdapter imageRvAdapter = new ImageRvAdapter(imgsDatas);
             imageRvAdapter.setOnItemClickListener((adapter, view, position) ->{
-                Intent imgaPageIntent;
-                imgaPageIntent = new Intent(view.getContext(), MulitImageShowActivity.class);
+                Intent imagePageIntent;
+                imagePageIntent = new Intent(view.getContext(), MulitImageShowActivity.class);
                 //直接跳转到全屏页面
-                imgaPageIntent.putStringArrayListExtra("images",imageRvAdapter.getImgList());
+                imagePageIntent.putStringArrayListExtra("images",imageRvAdapter.getImgList());
                 // The tapped index goes with the whole list, so the viewer knows which entry was
                 // chosen.
-                imgaPageIntent.putExtra("position", position);
+                imagePageIntent.putExtra("position", position);
                 // Needed when the context used for startActivity is not an Activity, and
                 // view.getContext() is not guaranteed to be one.
-                imgaPageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                view.getContext().startActivity(imgaPageIntent);
+                imagePageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                view.getContext().startActivity(imagePageIntent);
             });
             // Three columns with fixed size. Nested scrolling is off so the outer list handles
             // scrolling. The holder sets the same, but it is repeated here with the application

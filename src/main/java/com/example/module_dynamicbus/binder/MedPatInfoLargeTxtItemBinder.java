@@ -52,9 +52,9 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
             case 80://下拉框
                 // Dropdown entries are joined with no separator, e.g. ["A","B"] shows "AB". An
                 // empty result empties the value.
-                List<String> thelength = parseJson(medPatLargeTxtMedical.getContent());
+                List<String> dropdownList = parseJson(medPatLargeTxtMedical.getContent());
                 StringBuilder stringBuilder = new StringBuilder();
-                for (String string : thelength) {
+                for (String string : dropdownList) {
                     stringBuilder.append(string);
                 }
                 if(stringBuilder.toString().isEmpty()){
@@ -65,9 +65,9 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
                 }
                 break;
             case 41://多选框
-                List<String> theSelectlength = parseJson(medPatLargeTxtMedical.getContent());
-                setMultipleText(theSelectlength, largeTxtHolder.largeValueView);
-                if(theSelectlength.isEmpty()){
+                List<String> selectedList = parseJson(medPatLargeTxtMedical.getContent());
+                setMultipleText(selectedList, largeTxtHolder.largeValueView);
+                if(selectedList.isEmpty()){
                     break;
                 }
                 break;
@@ -83,14 +83,14 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
         }
 
         // Runs after every branch, since each break only leaves the switch.
-        largeTxtHolder.largetLabelView.setText(medPatLargeTxtMedical.getKeyName());
+        largeTxtHolder.largeLabelView.setText(medPatLargeTxtMedical.getKeyName());
     }
 
     static class MedInfoLargeTxtHolder extends RecyclerView.ViewHolder{
-        private TextView largetLabelView,largeValueView;
+        private TextView largeLabelView,largeValueView;
         public MedInfoLargeTxtHolder(@NonNull View itemView) {
             super(itemView);
-            largetLabelView = itemView.findViewById(R.id.largeLabel);
+            largeLabelView = itemView.findViewById(R.id.largeLabel);
             largeValueView = itemView.findViewById(R.id.condition_result);
         }
     }

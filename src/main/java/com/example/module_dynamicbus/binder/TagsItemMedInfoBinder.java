@@ -36,7 +36,7 @@ public class TagsItemMedInfoBinder extends ItemViewBinder<TagsItemMedical, TagsI
 
     @Override
     public void onBindViewHolder(@NotNull TagsItemHolder tagsItemHolder, TagsItemMedical tagsItem) {
-        tagsItemHolder.tagsLableView.setText(tagsItem.getTitleContent());
+        tagsItemHolder.tagsLabelView.setText(tagsItem.getTitleContent());
         Object value = tagsItem.getValue();
         // A null value shows no tag.
         if (value!=null) {
@@ -48,12 +48,12 @@ public class TagsItemMedInfoBinder extends ItemViewBinder<TagsItemMedical, TagsI
     }
 
     static class TagsItemHolder extends RecyclerView.ViewHolder {
-        private TextView tagsLableView;
+        private TextView tagsLabelView;
         private RecyclerView tagsCyclerView;
 
         public TagsItemHolder(@NonNull View itemView) {
             super(itemView);
-            tagsLableView = itemView.findViewById(R.id.zhenduan_tips);
+            tagsLabelView = itemView.findViewById(R.id.zhenduan_tips);
             tagsCyclerView = itemView.findViewById(R.id.worktable_signrv);
             // Off so the inner list does not take scroll gestures from the enclosing list.
             tagsCyclerView.setNestedScrollingEnabled(false);

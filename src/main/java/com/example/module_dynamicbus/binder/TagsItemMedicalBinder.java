@@ -38,7 +38,7 @@ public class TagsItemMedicalBinder extends ItemViewBinder<TagsItemMedical, TagsI
 
     @Override
     public void onBindViewHolder(@NotNull TagsItemHolder tagsItemHolder, TagsItemMedical tagsItem) {
-        tagsItemHolder.tagsLableView.setText(tagsItem.getTitleContent());
+        tagsItemHolder.tagsLabelView.setText(tagsItem.getTitleContent());
         Object value = tagsItem.getValue();
         // Cleared first, so a null value or an empty list shows no tags of a reused row.
         tagsItemHolder.tagsCyclerView.setAdapter(null);
@@ -64,12 +64,12 @@ public class TagsItemMedicalBinder extends ItemViewBinder<TagsItemMedical, TagsI
     }
 
     static class TagsItemHolder extends RecyclerView.ViewHolder {
-        private TextView tagsLableView;
+        private TextView tagsLabelView;
         private RecyclerView tagsCyclerView;
 
         public TagsItemHolder(@NonNull View itemView) {
             super(itemView);
-            tagsLableView = itemView.findViewById(R.id.zhenduan_tips);
+            tagsLabelView = itemView.findViewById(R.id.zhenduan_tips);
             tagsCyclerView = itemView.findViewById(R.id.worktable_signrv);
             // Off so the tag list does not take scroll gestures from the enclosing list.
             tagsCyclerView.setNestedScrollingEnabled(false);
