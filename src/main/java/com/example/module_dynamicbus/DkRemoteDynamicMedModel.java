@@ -120,19 +120,18 @@ public class DkRemoteDynamicMedModel {
         }
         // The list is emptied before sorting, so every call replaces the whole content.
         mItems.clear();
-        List<MedDetailsUserFill> userFills1 = MedInfoDynamicOrder.INSTANCE.orderDynamic((ArrayList<MedDetailsUserFill>) userFills);
+        List<MedDetailsUserFill> orderedFills = MedInfoDynamicOrder.INSTANCE.orderDynamic((ArrayList<MedDetailsUserFill>) userFills);
 
-        if (userFills1 != null && userFills1.size() > 0) {
-            for (MedDetailsUserFill userFill : userFills1) {
+        if (orderedFills != null && orderedFills.size() > 0) {
+            for (MedDetailsUserFill userFill : orderedFills) {
                 // Rows whose key type maps to no entity class are dropped.
                 Class medicalClass= DkMedOrderTitleTypeEnum.getDesc(userFill.getKeyType());
                 Gson gson = new Gson();
                 // A JSON round trip copies the fields with matching names from the fill into the
                 // mapped entity class.
-                String temp = gson.toJson(userFill);
-                Gson gson2 = new Gson();
+                String fillJson = gson.toJson(userFill);
                 if (medicalClass != null)  {
-                    Object object = gson2.fromJson(temp, medicalClass);
+                    Object object = gson.fromJson(fillJson, medicalClass);
                     Log.i(TAG, "medicalClass:----" + object.getClass().getSimpleName());
                     mItems.add(object);
                 }

@@ -144,25 +144,24 @@ public class DynamicMedModel {
             return;
         }
 
-        List<MedicalUserFill> userFills1 = null;
+        List<MedicalUserFill> orderedFills;
         // Sorting needs an ArrayList, so the sorted path requires callers to pass one.
         if (orderByTagSort) {
-            userFills1 = DynamicOrder.INSTANCE.orderDynamic((ArrayList<MedicalUserFill>) userFills);
+            orderedFills = DynamicOrder.INSTANCE.orderDynamic((ArrayList<MedicalUserFill>) userFills);
         } else {
-            userFills1 = userFills;
+            orderedFills = userFills;
         }
 
-        if (userFills1 != null && userFills1.size() > 0) {
-            for (MedicalUserFill userFill : userFills1) {
+        if (orderedFills != null && orderedFills.size() > 0) {
+            for (MedicalUserFill userFill : orderedFills) {
                 // Fills whose title type maps to no entity class are skipped.
                 Class medicalClass= MedicalTitleTypeEnum.getDesc(userFill.getTitleType());
                 Gson gson = new Gson();
                 // The fill is serialized and then parsed into the mapped class, so the entity gets
                 // only the fields whose names match.
-                String temp = gson.toJson(userFill);
-                Gson gson2 = new Gson();
+                String fillJson = gson.toJson(userFill);
                 if (medicalClass != null)  {
-                    Object object = gson2.fromJson(temp, medicalClass);
+                    Object object = gson.fromJson(fillJson, medicalClass);
                     // Rows are appended without clearing the list first. Call removeAll beforehand
                     // to replace the content rather than extend it.
                     mItems.add(object);

@@ -98,19 +98,18 @@ public class RemoteDynamicMedModel {
         mItems.clear();
 
         // Sorting needs the argument to be an ArrayList.
-        List<MedDetailsUserFill> userFills1 = MedInfoDynamicOrder.INSTANCE.orderDynamic((ArrayList<MedDetailsUserFill>) userFills);
+        List<MedDetailsUserFill> orderedFills = MedInfoDynamicOrder.INSTANCE.orderDynamic((ArrayList<MedDetailsUserFill>) userFills);
 
-        if (userFills1 != null && userFills1.size() > 0) {
-            for (MedDetailsUserFill userFill : userFills1) {
+        if (orderedFills != null && orderedFills.size() > 0) {
+            for (MedDetailsUserFill userFill : orderedFills) {
                 // Fills whose key type maps to no entity class are left out of the list.
                 Class medicalClass= MedOrderTitleTypeEnum.getDesc(userFill.getKeyType());
                 Gson gson = new Gson();
                 // A JSON round trip moves the same-named fields of the fill into the mapped entity
                 // class.
-                String temp = gson.toJson(userFill);
-                Gson gson2 = new Gson();
+                String fillJson = gson.toJson(userFill);
                 if (medicalClass != null)  {
-                    Object object = gson2.fromJson(temp, medicalClass);
+                    Object object = gson.fromJson(fillJson, medicalClass);
                     Log.i(TAG, "medicalClass:----" + object.getClass().getSimpleName());
                     mItems.add(object);
                 }

@@ -122,7 +122,7 @@ class DkMedHisImgsItemBinder :
             if(imgsItemMedical.content.isNotEmpty()){
                 // The anonymous TypeToken keeps the element type, so Gson builds QXImageItemEntity
                 // objects from the JSON array in content.
-                val imageItemEntities: ArrayList<QXImageItemEntity> = Gson().fromJson<ArrayList<QXImageItemEntity>>(imgsItemMedical.content!!, object :
+                val imageItemEntities: ArrayList<QXImageItemEntity> = Gson().fromJson<ArrayList<QXImageItemEntity>>(imgsItemMedical.content, object :
                     TypeToken<ArrayList<QXImageItemEntity>>(){}.type)
                 if(imageItemEntities.size != 0) {
 

@@ -46,7 +46,7 @@ class MedHisImgsItemBinder : ItemViewBinder<ImgsItemMedical, MedHisImgsItemBinde
             // Counts the full list, so 7 images show "共7张" while only four thumbnails appear.
             imgsItemHolder.data_img_totalnum.text="共${imgList.size}张"
             // at most four thumbnails are shown; the full list opens on click
-            var shownImgs=if(imgList.size>4){
+            val shownImgs=if(imgList.size>4){
                 // subList is a view of imgList, not a copy.
                 imgList.subList(0,4)
             }else{

@@ -48,8 +48,7 @@ public class MedOrderInfoImgsItemBinder extends ItemViewBinder<MedOrderImgsItemM
         holder.upImgsLabelView.setText(item.getKeyName());
         String content = item.getContent();
         if(content!=null){
-            Gson gson = new Gson();
-            ArrayList<ImageItemEntity> imageItemEntities = gson.fromJson(
+            ArrayList<ImageItemEntity> imageItemEntities = new Gson().fromJson(
                     content, new TypeToken<ArrayList<ImageItemEntity>>(){}.getType());
             // Gson returns null for empty content, so it becomes an empty list and the grid shows
             // no images.
@@ -67,8 +66,7 @@ public class MedOrderInfoImgsItemBinder extends ItemViewBinder<MedOrderImgsItemM
             }
             ImageRvAdapter imageRvAdapter = new ImageRvAdapter(imgsDatas);
             imageRvAdapter.setOnItemClickListener((adapter, view, position) ->{
-                Intent imagePageIntent;
-                imagePageIntent = new Intent(view.getContext(), MulitImageShowActivity.class);
+                Intent imagePageIntent = new Intent(view.getContext(), MulitImageShowActivity.class);
                 //直接跳转到全屏页面
                 imagePageIntent.putStringArrayListExtra("images",imageRvAdapter.getImgList());
                 // The tapped index goes with the whole list, so the viewer knows which entry was
