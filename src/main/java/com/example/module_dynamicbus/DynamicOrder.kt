@@ -1,5 +1,7 @@
 package com.example.module_dynamicbus
 
+import com.example.module_dynamicbus.constact.MultiMedicalType
+
 object DynamicOrder {
 
     /**
@@ -16,20 +18,23 @@ object DynamicOrder {
         // Each filter keeps input order and duplicates. Unlisted titleTypes are dropped, so the
         // result may be shorter than the input.
         val upList = medicalList.filter {
-            listOf(10, 40, 12, 60, 80).contains(it.titleType)
+            listOf(
+                MultiMedicalType.SHORT_TEXT, MultiMedicalType.RADIO_BUTTON, MultiMedicalType.SHORT_TEXT2,
+                MultiMedicalType.TIME_PICKER, MultiMedicalType.DURATION
+            ).contains(it.titleType)
         }
         val middleList1 = medicalList.filter {
-            it.titleType == 50 || it.titleType == 51
+            it.titleType == MultiMedicalType.LABEL || it.titleType == MultiMedicalType.NEW_LABEL
         }
         val middleList2 = medicalList.filter {
-            it.titleType == 11
+            it.titleType == MultiMedicalType.LONG_TEXT
         }
         val middleList3 = medicalList.filter {
-            it.titleType == 42
+            it.titleType == MultiMedicalType.CONSULATION_PURPOSE
         }
         // sortedBy is stable, so all 41s come before all 71s and each keeps its input order.
         val downList = medicalList.filter {
-            it.titleType == 41 || it.titleType == 71
+            it.titleType == MultiMedicalType.CHECK_BOX || it.titleType == MultiMedicalType.IMAGE
         }
             .sortedBy { it.titleType }
 
@@ -43,7 +48,7 @@ object DynamicOrder {
 
     fun filterPatInfo(medicalList: List<MedicalUserFill>): List<MedicalUserFill> {
         return medicalList.filter {
-            it.titleType != 12
+            it.titleType != MultiMedicalType.SHORT_TEXT2
         }
     }
 }

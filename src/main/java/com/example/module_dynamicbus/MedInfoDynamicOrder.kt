@@ -1,5 +1,7 @@
 package com.example.module_dynamicbus
 
+import com.example.module_dynamicbus.constact.MultiMedicalType
+
 object MedInfoDynamicOrder {
 
     /**
@@ -14,18 +16,24 @@ object MedInfoDynamicOrder {
 
         // Filtering keeps input order and duplicates. keyTypes outside these lists are dropped.
         val upList = medicalList.filter {
-            val keyList = listOf(10, 11, 12, 20, 30, 40, 41, 42, 50, 51, 60, 70, 80, 102)
+            val keyList = listOf(
+                MultiMedicalType.SHORT_TEXT, MultiMedicalType.LONG_TEXT, MultiMedicalType.SHORT_TEXT2,
+                MultiMedicalType.NUMBER, MultiMedicalType.DROP_DOWNLIST, MultiMedicalType.RADIO_BUTTON,
+                MultiMedicalType.CHECK_BOX, MultiMedicalType.CONSULATION_PURPOSE, MultiMedicalType.LABEL,
+                MultiMedicalType.NEW_LABEL, MultiMedicalType.TIME_PICKER, MultiMedicalType.FILE,
+                MultiMedicalType.DURATION, MultiMedicalType.DK_SHORT_TEXT
+            )
             keyList.contains(it.keyType)
         }
 
         val image = medicalList.filter {
-            it.keyType == 71
+            it.keyType == MultiMedicalType.IMAGE
         }
         val chat = medicalList.filter {
-            it.keyType == 200
+            it.keyType == MultiMedicalType.CHAT_HISTORY
         }
         val video = medicalList.filter {
-            it.keyType == 101
+            it.keyType == MultiMedicalType.VIDEO
         }.sortedBy { it.keyType }
 
         // The lists are not appended in the order they are declared: 101 goes before 200, as the
@@ -40,7 +48,7 @@ object MedInfoDynamicOrder {
 
     fun filterPatInfo(medicalList: List<MedDetailsUserFill>): List<MedDetailsUserFill> {
         return medicalList.filter {
-            it.keyType != 12
+            it.keyType != MultiMedicalType.SHORT_TEXT2
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.example.module_dynamicbus.R;
+import com.example.module_dynamicbus.constact.MultiMedicalType;
 import com.example.module_dynamicbus.entity.MedOrderLargeTxtMedical;
 import com.google.gson.reflect.TypeToken;
 import com.kangxin.common.util.StringUtil;
@@ -42,7 +43,7 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
         // keyType picks the rendering: 60 time, 80 dropdown, 41 multi-select, 70 fixed hint, and
         // anything else the raw content.
         switch (medInfoTxtMedical.getKeyType()){
-            case 60://时间
+            case MultiMedicalType.TIME_PICKER://时间
                 // Only numeric content is read as epoch milliseconds and formatted as yyyy-MM-dd
                 // HH:mm. Empty or non-numeric content is shown unchanged.
                 if (!TextUtils.isEmpty(medInfoTxtMedical.getContent()) && StringUtil.isNumeric(medInfoTxtMedical.getContent())){
@@ -51,7 +52,7 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
                     medInfoTxtHolder.medLabelValueTv.setText(medInfoTxtMedical.getContent());
                 }
                 break;
-            case 80://下拉框
+            case MultiMedicalType.DURATION://下拉框
                 // Dropdown entries are joined with no separator, e.g. ["A","B"] shows "AB". An
                 // empty result empties the value.
                 List<String> dropdownList = parseJson(medInfoTxtMedical.getContent());
@@ -66,7 +67,7 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
                     medInfoTxtHolder.medLabelValueTv.setText(stringBuilder);
                 }
                 break;
-            case 41://多选框
+            case MultiMedicalType.CHECK_BOX://多选框
                 List<String> selectedList = parseJson(medInfoTxtMedical.getContent());
                 setMultipleText(selectedList, medInfoTxtHolder.medLabelValueTv);
                 if(selectedList.isEmpty()){
@@ -76,7 +77,7 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
             default:
                 // 70 is handled inside default rather than as its own case. It shows a fixed hint
                 // instead of the content.
-                if(medInfoTxtMedical.getKeyType()==70){
+                if(medInfoTxtMedical.getKeyType()==MultiMedicalType.FILE){
                     medInfoTxtHolder.medLabelValueTv.setText(R.string.worktab_xml_qingdengludiannaoduanchakanhuoshangchuan);
                 }else{
                     medInfoTxtHolder.medLabelValueTv.setText(medInfoTxtMedical.getContent());

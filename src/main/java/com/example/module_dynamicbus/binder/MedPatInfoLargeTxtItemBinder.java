@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.example.module_dynamicbus.R;
+import com.example.module_dynamicbus.constact.MultiMedicalType;
 import com.example.module_dynamicbus.entity.MedOrderLargeTxtMedical;
 import com.google.gson.reflect.TypeToken;
 import com.kangxin.common.util.StringUtil;
@@ -40,7 +41,7 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
         // keyType picks the rendering: 60 time, 80 dropdown, 41 multi-select, 70 fixed hint, and
         // anything else the raw content.
         switch (medPatLargeTxtMedical.getKeyType()){
-            case 60://时间
+            case MultiMedicalType.TIME_PICKER://时间
                 // Only numeric content is read as epoch milliseconds and formatted as yyyy-MM-dd
                 // HH:mm. Empty or non-numeric content is shown unchanged.
                 if (!TextUtils.isEmpty(medPatLargeTxtMedical.getContent()) && StringUtil.isNumeric(medPatLargeTxtMedical.getContent())){
@@ -49,7 +50,7 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
                     largeTxtHolder.largeValueView.setText(medPatLargeTxtMedical.getContent());
                 }
                 break;
-            case 80://下拉框
+            case MultiMedicalType.DURATION://下拉框
                 // Dropdown entries are joined with no separator, e.g. ["A","B"] shows "AB". An
                 // empty result empties the value.
                 List<String> dropdownList = parseJson(medPatLargeTxtMedical.getContent());
@@ -64,7 +65,7 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
                     largeTxtHolder.largeValueView.setText(stringBuilder);
                 }
                 break;
-            case 41://多选框
+            case MultiMedicalType.CHECK_BOX://多选框
                 List<String> selectedList = parseJson(medPatLargeTxtMedical.getContent());
                 setMultipleText(selectedList, largeTxtHolder.largeValueView);
                 if(selectedList.isEmpty()){
@@ -74,7 +75,7 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
             default:
                 // 70 is handled inside default rather than as its own case. It shows a fixed hint
                 // instead of the content.
-                if(medPatLargeTxtMedical.getKeyType()==70){
+                if(medPatLargeTxtMedical.getKeyType()==MultiMedicalType.FILE){
                     largeTxtHolder.largeValueView.setText(R.string.worktab_xml_qingdengludiannaoduanchakanhuoshangchuan);
                 }else{
                     largeTxtHolder.largeValueView.setText(medPatLargeTxtMedical.getContent());
