@@ -62,7 +62,6 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
                 }
                 if(stringBuilder.toString().isEmpty()){
                     medInfoTxtHolder.medLabelValueTv.setText("");
-                    break;
                 }else{
                     medInfoTxtHolder.medLabelValueTv.setText(stringBuilder);
                 }
@@ -70,9 +69,6 @@ public class MedOrderInfoTxtItemBinder extends ItemViewBinder<MedOrderLargeTxtMe
             case MultiMedicalType.CHECK_BOX://多选框
                 List<String> selectedList = parseJson(medInfoTxtMedical.getContent());
                 setMultipleText(selectedList, medInfoTxtHolder.medLabelValueTv);
-                if(selectedList.isEmpty()){
-                    break;
-                }
                 break;
             default:
                 // 70 is handled inside default rather than as its own case. It shows a fixed hint

@@ -60,7 +60,6 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
                 }
                 if(stringBuilder.toString().isEmpty()){
                     largeTxtHolder.largeValueView.setText("");
-                    break;
                 }else{
                     largeTxtHolder.largeValueView.setText(stringBuilder);
                 }
@@ -68,9 +67,6 @@ public class MedPatInfoLargeTxtItemBinder extends ItemViewBinder<MedOrderLargeTx
             case MultiMedicalType.CHECK_BOX://多选框
                 List<String> selectedList = parseJson(medPatLargeTxtMedical.getContent());
                 setMultipleText(selectedList, largeTxtHolder.largeValueView);
-                if(selectedList.isEmpty()){
-                    break;
-                }
                 break;
             default:
                 // 70 is handled inside default rather than as its own case. It shows a fixed hint
